@@ -10,7 +10,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 
-public class welbeTix_2 extends JInternalFrame {
+public class welbeTix extends JInternalFrame {
     lensHands lensHand;
     int lensWidth=150;
     int lensHeight=100;
@@ -99,7 +99,7 @@ public class welbeTix_2 extends JInternalFrame {
   * The handle goes into the parent frame's content pane, not into the lens, so it moves as a
   * separate sibling frame.
   */
- public welbeTix_2(JFrame lensParent){
+ public welbeTix(JFrame lensParent){
 	lensHand=new lensHands();
 	lensParent.getContentPane().add(lensHand);
  }
