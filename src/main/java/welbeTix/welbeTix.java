@@ -40,6 +40,8 @@ public class welbeTix extends JInternalFrame {
     JButton zoomOut;
     public void initLensHand(){
         getContentPane().setLayout(null);
+        getContentPane().add(zoomIn);
+        getContentPane().add(zoomOut);
         
         zoomIn.setSize(50,23);
         zoomIn.setLocation(3,0);
