@@ -112,8 +112,8 @@ public class welbeTix extends JInternalFrame {
     lensHeight=height;
    
     super.setSize(width,height);
-	lensHand.setLocation((width-lensHandWidth)/2,
-                            getLocation().y+height-3);
+	lensHand.setLocation(getLocation().x+(width-lensHandWidth)/2,
+                            getLocation().y+height-15);
     toFront();
                             
  }
