@@ -160,12 +160,12 @@ public void processLenHandIsMoving(){
     lensPosY=30;
     setLocation(lensPosX,lensPosY);
     setVisible(true);
-    toFront();
 
     // These outer sizes (30x55) replace the handle's own defaults of 40x85.
     lensHand.setSize(lensHandWidth,lensHandHeight);
     lensHand.setVisible(true);
     lensHand.initLensHand();
+    toFront();
     
     // Dragging the lens carries the handle along with it.
     addComponentListener(new ComponentListener(){
