@@ -216,6 +216,7 @@ public void processLenHandIsMoving(){
  	Graphics g=getGraphics();
  	g.setColor(Color.black);
  	g.drawString((String)cometInfos.elementAt(0),5,20);
+ 	g.dispose();
  }
  
  public void paint(Graphics g){
